@@ -52,7 +52,7 @@ public class ChatColors extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * These fields are read once, while the instance is constructed and before onEnable runs, so
+	 * These fields are read once, while the instance is constructed; chat reads the config itself, as
 	 * reloading the config later leaves them unchanged.
 	 */
 	String configPlayer = getConfig().getString("cc.player");
@@ -80,27 +80,27 @@ public class ChatColors extends JavaPlugin implements Listener {
 			// Ranks are checked from highest to lowest and the first matching permission wins, so
 			// a player holding several gets the topmost rank's color.
 			if (player.hasPermission("cc.owner")) {
-				event.setMessage(getFormattedMessage(configOwner, msg));
+				event.setMessage(getFormattedMessage(getConfig().getString("cc.owner"), msg));
 			} else if (player.hasPermission("cc.admin")) {
-				event.setMessage(getFormattedMessage(configAdmin, msg));
+				event.setMessage(getFormattedMessage(getConfig().getString("cc.admin"), msg));
 				} else if (player.hasPermission("cc.moderator")) {
-					event.setMessage(getFormattedMessage(configModerator, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.moderator"), msg));
 				} else if (player.hasPermission("cc.dev")) {
-					event.setMessage(getFormattedMessage(configDev, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.dev"), msg));
 				} else if (player.hasPermission("cc.elite")) {
-					event.setMessage(getFormattedMessage(configElite, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.elite"), msg));
 				} else if (player.hasPermission("cc.legend")) {
-					event.setMessage(getFormattedMessage(configLegend, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.legend"), msg));
 				} else if (player.hasPermission("cc.premium")) {
-					event.setMessage(getFormattedMessage(configPremium, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.premium"), msg));
 				} else if (player.hasPermission("cc.builder")) {
-					event.setMessage(getFormattedMessage(configBuilder, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.builder"), msg));
 				} else if (player.hasPermission("cc.vip")) {
-					event.setMessage(getFormattedMessage(configVip, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.vip"), msg));
 				} else if (player.hasPermission("cc.player")) {
-					event.setMessage(getFormattedMessage(configPlayer, msg));
+					event.setMessage(getFormattedMessage(getConfig().getString("cc.player"), msg));
 				} else {
-					msg = configPlayer + msg;
+					msg = getFormattedMessage(getConfig().getString("cc.player"), msg);
 					event.setMessage(msg);
 				}
 	}

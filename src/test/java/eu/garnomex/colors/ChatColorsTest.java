@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.junit.Test;
@@ -20,9 +21,14 @@ public class ChatColorsTest {
 	}
 
 	@Test
-	public void colorsChatByTopRank() throws Exception {
+	public void colorsChatByTopRankAndReloads() throws Exception {
 		plugin.onEnable();
 		assertEquals("\u00a7cHi", chat("cc.vip", "cc.admin"));
-		Files.delete(Path.of("plugins/ChatColors/config.yml"));
+		assertEquals("\u00a77Hi", chat());
+		Path config = Path.of("plugins/ChatColors/config.yml");
+		Files.writeString(config, "cc:\n  admin: b\n");
+		plugin.onCommand(new Player(List.of("op")), new Command(), "ccreload", new String[0]);
+		assertEquals("\u00a7bHi", chat("cc.admin"));
+		Files.delete(config);
 	}
 }
