@@ -1,14 +1,12 @@
 // Stand-in for a Minecraft server with its plugin manager.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -27,7 +25,7 @@ public class Server {
 		listeners.add(listener);
 	}
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) {
 		ChatColors plugin = new ChatColors();
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
@@ -40,11 +38,7 @@ public class Server {
 			}
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line[1]);
 			for (Listener listener : instance.listeners) {
-				for (Method method : listener.getClass().getMethods()) {
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-						method.invoke(listener, event);
-					}
-				}
+				((ChatColors) listener).onPlayerChat(event);
 			}
 			System.out.println(event.getMessage());
 		}
