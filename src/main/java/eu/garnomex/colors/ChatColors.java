@@ -38,6 +38,7 @@ public class ChatColors extends JavaPlugin implements Listener {
 
 	@Override
 	public void onDisable() {
+		reloadConfig();
 		this.loadConfig();
 		
 	}
@@ -52,7 +53,7 @@ public class ChatColors extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * These fields are read once, while the instance is constructed; chat reads the config itself, as
+	 * These fields are read once, while the instance is constructed and before onEnable runs, so
 	 * reloading the config later leaves them unchanged.
 	 */
 	String configPlayer = getConfig().getString("cc.player");
@@ -108,7 +109,7 @@ public class ChatColors extends JavaPlugin implements Listener {
 		@Override
 		public boolean onCommand(CommandSender sender, Command command,
 				String label, String[] args) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			if (label.equalsIgnoreCase("ccreload") && (player.hasPermission("cc.reload") || player.isOp())) {
 				reloadConfig();
 				// Writes back the config that was just read from disk.
@@ -117,6 +118,7 @@ public class ChatColors extends JavaPlugin implements Listener {
 						+ "[ChatColors] Configuarion reloaded!");
 				player.sendMessage(ChatColor.GREEN
 						+ "[ChatColors] Configuarion reloaded!");
+				return true;
 			}
 			return false;
 		}

@@ -27,8 +27,11 @@ public class ChatColorsTest {
 		assertEquals("\u00a77Hi", chat());
 		Path config = Path.of("plugins/ChatColors/config.yml");
 		Files.writeString(config, "cc:\n  admin: b\n");
-		plugin.onCommand(new Player(List.of("op")), new Command(), "ccreload", new String[0]);
+		plugin.onCommand(System.out::println, new Command(), "ccreload", new String[0]);
 		assertEquals("\u00a7bHi", chat("cc.admin"));
+		Files.writeString(config, "cc:\n  admin: 9\n");
+		plugin.onDisable();
+		assertEquals("9", new ChatColors().getConfig().getString("cc.admin"));
 		Files.delete(config);
 	}
 }
